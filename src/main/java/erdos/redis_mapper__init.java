@@ -96,7 +96,8 @@ public static void load(){
 		{
 		// The body runs inside a LockingTransaction, so it may be retried and should have no side
 		// effects outside refs.
-		LockingTransaction.runInTransaction((Callable)(new redis_mapper$fn__4218()));
+		try{LockingTransaction.runInTransaction((Callable)(new redis_mapper$fn__4218()));}
+		catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
 		}
 	// Made dynamic so callers can rebind it per thread with binding. No root value is bound here,
 	// so the Var stays unbound until something sets it.
