@@ -90,13 +90,13 @@ static{
  */
 public static void load(){
 	((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-	((IFn)(new redis_mapper$loading__5569__auto____36())).invoke();
+	((IFn)(new redis_mapper$loading())).invoke();
 	// Skipped when this namespace is clojure.core itself; for any other name the step runs.
 	if(!(((Symbol)nsSymbol).equals(coreNsSymbol)))
 		{
 		// The body runs inside a LockingTransaction, so it may be retried and should have no side
 		// effects outside refs.
-		try{LockingTransaction.runInTransaction((Callable)(new redis_mapper$fn__4218()));}
+		try{LockingTransaction.runInTransaction((Callable)(new redis_mapper$add_to_loaded_libs()));}
 		catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
 		}
 	// Made dynamic so callers can rebind it per thread with binding. No root value is bound here,
@@ -110,7 +110,7 @@ public static void load(){
 	toIdVar.bindRoot(new redis_mapper$__GT_id());
 	toIdBangVar.setMeta(((IPersistentMap)toIdBangMeta));
 	toIdBangVar.bindRoot(new redis_mapper$__GT_id_BANG_());
-	((IFn)(new redis_mapper$fn__4225())).invoke();
+	((IFn)(new redis_mapper$defmulti_indexes())).invoke();
 	wcarStarVar.setMeta(((IPersistentMap)wcarStarMeta));
 	wcarStarVar.bindRoot(new redis_mapper$wcar_STAR_());
 	// Flagged as a macro, so the compiler expands calls at compile time instead of invoking them.
@@ -129,7 +129,7 @@ public static void load(){
 	getTableVar.setMeta(((IPersistentMap)getTableMeta));
 	// Same as get-id but for :table. The metadata marks it private.
 	getTableVar.bindRoot(((IFn)compVar.getRawRoot()).invoke(tableKeyword,metaVar.getRawRoot()));
-	((IFn)(new redis_mapper$fn__4233())).invoke();
+	((IFn)(new redis_mapper$defmulti_validate())).invoke();
 	persistBangUnsafeVar.setMeta(((IPersistentMap)persistBangUnsafeMeta));
 	persistBangUnsafeVar.bindRoot(new redis_mapper$persist_BANG__unsafe());
 	persistBangVar.setMeta(((IPersistentMap)persistBangMeta));

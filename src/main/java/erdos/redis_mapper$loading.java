@@ -9,7 +9,7 @@ import clojure.lang.Var;
 /**
  * The body of the ns form: refers clojure.core and requires taoensso.carmine.
  */
-public final class redis_mapper$loading__5569__auto____36 extends AFunction{
+public final class redis_mapper$loading extends AFunction{
 
 public static final Var referVar = RT.var("clojure.core","refer");
 public static final Var requireVar = RT.var("clojure.core","require");

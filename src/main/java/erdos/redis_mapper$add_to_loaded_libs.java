@@ -9,7 +9,7 @@ import clojure.lang.Var;
 /**
  * Adds erdos.redis-mapper to the ref in *loaded-libs*; run in a transaction.
  */
-public final class redis_mapper$fn__4218 extends AFunction{
+public final class redis_mapper$add_to_loaded_libs extends AFunction{
 
 public static final Var commuteVar = RT.var("clojure.core","commute");
 public static final Var loadedLibsVar = RT.var("clojure.core","*loaded-libs*");

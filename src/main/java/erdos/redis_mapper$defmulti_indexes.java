@@ -10,7 +10,7 @@ import clojure.lang.Var;
 /**
  * (defmulti indexes identity): for a table keyword, the keys whose values get index sets.
  */
-public final class redis_mapper$fn__4225 extends AFunction{
+public final class redis_mapper$defmulti_indexes extends AFunction{
 
 public static final Var indexesVar = RT.var("erdos.redis-mapper","indexes");
 public static final Var identityVar = RT.var("clojure.core","identity");

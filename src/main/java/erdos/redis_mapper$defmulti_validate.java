@@ -10,7 +10,7 @@ import clojure.lang.Var;
 /**
  * (defmulti validate get-table): throws where an object may not be stored.
  */
-public final class redis_mapper$fn__4233 extends AFunction{
+public final class redis_mapper$defmulti_validate extends AFunction{
 
 public static final Var validateVar = RT.var("erdos.redis-mapper","validate");
 public static final Var getTableVar = RT.var("erdos.redis-mapper","get-table");
