@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the erdos.redis-mapper namespace when this class is initialised. Every Var used by load()
@@ -90,13 +89,13 @@ static{
  */
 public static void load(){
 	((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-	((IFn)(new redis_mapper$loading())).invoke();
+	new redis_mapper$loading().invoke();
 	// Skipped when this namespace is clojure.core itself; for any other name the step runs.
-	if(!(((Symbol)nsSymbol).equals(coreNsSymbol)))
+	if(!nsSymbol.equals(coreNsSymbol))
 		{
 		// The body runs inside a LockingTransaction, so it may be retried and should have no side
 		// effects outside refs.
-		try{LockingTransaction.runInTransaction((Callable)(new redis_mapper$add_to_loaded_libs()));}
+		try{LockingTransaction.runInTransaction(new redis_mapper$add_to_loaded_libs());}
 		catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
 		}
 	// Made dynamic so callers can rebind it per thread with binding. No root value is bound here,
@@ -110,7 +109,7 @@ public static void load(){
 	toIdVar.bindRoot(new redis_mapper$__GT_id());
 	toIdBangVar.setMeta(((IPersistentMap)toIdBangMeta));
 	toIdBangVar.bindRoot(new redis_mapper$__GT_id_BANG_());
-	((IFn)(new redis_mapper$defmulti_indexes())).invoke();
+	new redis_mapper$defmulti_indexes().invoke();
 	wcarStarVar.setMeta(((IPersistentMap)wcarStarMeta));
 	wcarStarVar.bindRoot(new redis_mapper$wcar_STAR_());
 	// Flagged as a macro, so the compiler expands calls at compile time instead of invoking them.
@@ -129,7 +128,7 @@ public static void load(){
 	getTableVar.setMeta(((IPersistentMap)getTableMeta));
 	// Same as get-id but for :table. The metadata marks it private.
 	getTableVar.bindRoot(((IFn)compVar.getRawRoot()).invoke(tableKeyword,metaVar.getRawRoot()));
-	((IFn)(new redis_mapper$defmulti_validate())).invoke();
+	new redis_mapper$defmulti_validate().invoke();
 	persistBangUnsafeVar.setMeta(((IPersistentMap)persistBangUnsafeMeta));
 	persistBangUnsafeVar.bindRoot(new redis_mapper$persist_BANG__unsafe());
 	persistBangVar.setMeta(((IPersistentMap)persistBangMeta));
@@ -159,8 +158,8 @@ public static void load(){
  */
 public static void __init0(){
 	inNsVar = ((Var)RT.var("clojure.core","in-ns"));
-	nsSymbol = ((AFn)Symbol.intern(null,"erdos.redis-mapper"));
-	coreNsSymbol = ((AFn)Symbol.intern(null,"clojure.core"));
+	nsSymbol = Symbol.intern(null,"erdos.redis-mapper");
+	coreNsSymbol = Symbol.intern(null,"clojure.core");
 	// The :dynamic flag in its metadata matches the setDynamic(true) call in load().
 	redisConfigVar = ((Var)RT.var("erdos.redis-mapper","*redis-config*"));
 	redisConfigMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "dynamic"),Boolean.TRUE,RT.keyword(null, "line"),4,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"erdos/redis_mapper.clj"}));
@@ -181,12 +180,12 @@ public static void __init0(){
 	getIdVar = ((Var)RT.var("erdos.redis-mapper","get-id"));
 	getIdMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "line"),38,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"erdos/redis_mapper.clj"}));
 	compVar = ((Var)RT.var("clojure.core","comp"));
-	idKeyword = (Keyword) RT.keyword(null, "id");
+	idKeyword = RT.keyword(null, "id");
 	metaVar = ((Var)RT.var("clojure.core","meta"));
 	getTableVar = ((Var)RT.var("erdos.redis-mapper","get-table"));
 	// Marked :private. It has no :arglists because its value is a composed function.
 	getTableMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "private"),Boolean.TRUE,RT.keyword(null, "line"),39,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"erdos/redis_mapper.clj"}));
-	tableKeyword = (Keyword) RT.keyword(null, "table");
+	tableKeyword = RT.keyword(null, "table");
 	persistBangUnsafeVar = ((Var)RT.var("erdos.redis-mapper","persist!-unsafe"));
 	persistBangUnsafeMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"obj"))})),RT.keyword(null, "line"),43,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"erdos/redis_mapper.clj"}));
 	persistBangVar = ((Var)RT.var("erdos.redis-mapper","persist!"));
