@@ -24,9 +24,9 @@ public static final Keyword validateKeyword = Keyword.intern(null,"validate");
 public static final Keyword objKeyword = Keyword.intern(null,"obj");
 
 public Object invoke(Object modelName,Object opts){
-	Object valid = RT.get(opts,validateKeyword);
+	Object validator = RT.get(opts,validateKeyword);
 	return RT.list(defmethodSymbol,validateSymbol,((IFn)toKwVar.getRawRoot()).invoke(modelName),RT.vector(objSymbol),
-			valid == null ? objSymbol : RT.list(ifSymbol,RT.list(valid,objSymbol),objSymbol,
+			validator == null ? objSymbol : RT.list(ifSymbol,RT.list(validator,objSymbol),objSymbol,
 					RT.list(throwSymbol,RT.list(exInfoSymbol,"Invalid " + modelName,RT.map(objKeyword,objSymbol)))));
 }
 }
