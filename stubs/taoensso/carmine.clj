@@ -2,7 +2,7 @@
 ;; gives its request, and wcar sends the requests to Redis through Jedis.
 (ns taoensso.carmine
   (:refer-clojure :exclude [get set])
-  (:import (redis.clients.jedis Jedis Protocol$Command)))
+  (:import (redis.clients.jedis Jedis Protocol Protocol$Command)))
 
 (defn- reply [x]
   (cond (bytes? x) (String. ^bytes x "UTF-8")
@@ -10,7 +10,7 @@
         :else x))
 
 (defn wcar [conn & requests]
-  (let [{:keys [host port] :or {host "127.0.0.1" port 6379}} (:spec conn)]
+  (let [{:keys [host port] :or {host Protocol/DEFAULT_HOST port Protocol/DEFAULT_PORT}} (:spec conn)]
     (with-open [jedis (Jedis. host (int port))]
       (let [replies (mapv (fn [[command & args]]
                             (reply (.sendCommand jedis command (into-array String (map str args)))))
